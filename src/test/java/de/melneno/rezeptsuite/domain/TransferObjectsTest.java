@@ -27,10 +27,15 @@ class TransferObjectsTest {
 
     private static final ObjectMapper MAPPER = new ObjectMapper().findAndRegisterModules();
 
+    /** The JSON that Jackson writes for the transfer object, as a tree. */
+    private static JsonNode written(Object transferObject) throws Exception {
+        return MAPPER.readTree(MAPPER.writeValueAsString(transferObject));
+    }
+
     /** Reads the JSON into the type, writes it back and checks that it comes out unchanged. */
     private static <T> T assertRoundTrip(String json, Class<T> type) throws Exception {
         T transferObject = MAPPER.readValue(json, type);
-        assertEquals(MAPPER.readTree(json), MAPPER.readTree(MAPPER.writeValueAsString(transferObject)));
+        assertEquals(MAPPER.readTree(json), written(transferObject));
         return transferObject;
     }
 
@@ -52,7 +57,7 @@ class TransferObjectsTest {
         assertTrue(givenAsNull.isShoppingAreaPresent());
         assertNull(givenAsNull.getShoppingArea());
         assertFalse(MAPPER.readValue("{\"name\":\"Salz\"}", IngredientTO.class).isShoppingAreaPresent());
-        assertFalse(MAPPER.readTree(MAPPER.writeValueAsString(givenAsNull)).has("shoppingAreaPresent"));
+        assertFalse(written(givenAsNull).has("shoppingAreaPresent"));
     }
 
     // ------------------- shopping-list recipe -------------------
@@ -67,11 +72,11 @@ class TransferObjectsTest {
         assertEquals("Milch", recipe.getIngredients().get(1).getName());
         assertTrue(recipe.isSourceCalendarItemIdPresent());
 
-        JsonNode written = MAPPER.readTree(MAPPER.writeValueAsString(recipe));
-        assertEquals("/recipes/42", written.at("/_links/self/href").asText());
-        assertEquals("c7", written.get("sourceCalendarItemId").asText());
-        assertEquals("Milch", written.at("/ingredients/1/name").asText());
-        assertFalse(written.has("sourceCalendarItemIdPresent"));
+        JsonNode json = written(recipe);
+        assertEquals("/recipes/42", json.at("/_links/self/href").asText());
+        assertEquals("c7", json.get("sourceCalendarItemId").asText());
+        assertEquals("Milch", json.at("/ingredients/1/name").asText());
+        assertFalse(json.has("sourceCalendarItemIdPresent"));
     }
 
     @Test
@@ -84,8 +89,7 @@ class TransferObjectsTest {
     void builtRecipeWritesItsIngredients() throws Exception {
         ShoppingListRecipeTO recipe = ShoppingListRecipeTO.builder().recipeId("7")
                 .ingredients(List.of(IngredientTO.builder().name("Hefe").build())).build();
-        JsonNode written = MAPPER.readTree(MAPPER.writeValueAsString(recipe));
-        assertEquals("Hefe", written.at("/ingredients/0/name").asText());
+        assertEquals("Hefe", written(recipe).at("/ingredients/0/name").asText());
     }
 
     // ------------------- shop -------------------
@@ -112,7 +116,7 @@ class TransferObjectsTest {
         assertEquals(MAPPER.readTree("{\"registrationDate\":[2026,1,5,9,30],\"hasPlusSubscription\":false,"
                 + "\"hasPlusAccess\":true,\"plusAccessStatus\":\"TRIAL\",\"plusTrialEndDate\":1770283800.0,"
                 + "\"orderDate\":null,\"accountValidEndDate\":null,\"countRecipes\":12,\"countImages\":3}"),
-                MAPPER.readTree(MAPPER.writeValueAsString(status)));
+                written(status));
     }
 
     // ------------------- OpenAPI -------------------
