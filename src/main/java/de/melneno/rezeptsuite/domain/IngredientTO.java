@@ -65,7 +65,6 @@ public static class IngredientTOBuilder {
 
     @Generated
     IngredientTOBuilder() {
-      super();
     }
 
     @Generated

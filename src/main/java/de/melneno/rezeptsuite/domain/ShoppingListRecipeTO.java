@@ -60,7 +60,6 @@ public static class ShoppingListRecipeTOBuilder {
 
     @Generated
     ShoppingListRecipeTOBuilder() {
-      super();
     }
 
     @Generated
